@@ -3,7 +3,6 @@ package dev.clearview.neoforge;
 import dev.clearview.client.ClearViewClient;
 import dev.clearview.client.gui.ClearViewSettingsScreen;
 
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -22,8 +21,8 @@ public final class ClearViewNeoForge {
     public ClearViewNeoForge(IEventBus modBus, ModContainer container) {
         ClearViewClient.init(FMLPaths.CONFIGDIR.get());
 
-        KeyMapping fullbright = ClearViewClient.createFullbrightKey();
-        KeyMapping settings   = ClearViewClient.createSettingsKey();
+        var fullbright = ClearViewClient.createFullbrightKey();
+        var settings   = ClearViewClient.createSettingsKey();
         ClearViewClient.setKeys(fullbright, settings);
 
         // Registration must go through this mod-bus event; the same instances passed to setKeys

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's item stack under its intermediary name class_1799.
+package net.minecraft;
+
+public class class_1799 {
+    private final class_1792 item;
+
+    public class_1799(class_1792 item) {
+        this.item = item;
+    }
+
+    public class_1792 method_7909() {
+        return item;
+    }
+
+    public boolean method_31574(class_1792 other) {
+        return item == other;
+    }
+}

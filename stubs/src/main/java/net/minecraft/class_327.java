@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Font (class_327).
+package net.minecraft;
+
+public class class_327 {
+}

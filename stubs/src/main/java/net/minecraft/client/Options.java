@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's Options under its Mojang name: reads and writes the gamma in options.txt.
+package net.minecraft.client;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import net.minecraft.class_315;
+
+public class Options extends class_315 {
+    private final Path file;
+
+    public Options(Path gameDir) {
+        file = gameDir.resolve("options.txt");
+        try {
+            if (Files.exists(file)) {
+                for (String line : Files.readAllLines(file)) {
+                    if (line.startsWith("gamma:")) {
+                        gamma.set(Double.valueOf(line.substring(6)));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public OptionInstance<Double> gamma() {
+        return gamma;
+    }
+
+    public void save() {
+        try {
+            Files.writeString(file, "gamma:" + gamma.get() + "\n");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
