@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import net.minecraft.class_315;
 
 public class Options extends class_315 {
-    private final Path file;
+    public final Path file;
 
     public Options(Path gameDir) {
         file = gameDir.resolve("options.txt");
