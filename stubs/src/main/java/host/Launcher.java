@@ -89,6 +89,7 @@ public final class Launcher {
         } else {
             throw new IllegalArgumentException("loader must be fabric or neoforge, not " + loader);
         }
+        game.method_1508();
     }
 
     private static Object create(String className) throws Exception {
