@@ -4,7 +4,6 @@ package host;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -52,7 +51,7 @@ public final class Launcher {
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 act(line.trim().split("\\s+"));
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("error: " + e);
             }
             game.player.overlayMessages.forEach(message -> System.out.println("message: " + message.getString()));
@@ -66,8 +65,7 @@ public final class Launcher {
         class_2561.loadLanguage("minecraft");
         if (loader.equals("fabric")) {
             FabricLoader.getInstance().gameDir = gameDir;
-            JsonObject mod = JsonParser.parseReader(new InputStreamReader(LOADER.getResourceAsStream("fabric.mod.json")))
-                    .getAsJsonObject();
+            JsonObject mod = MixinHost.fabricMod();
             class_2561.loadLanguage(mod.get("id").getAsString());
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             for (JsonElement name : entrypoints.getAsJsonArray("client")) {
@@ -116,7 +114,7 @@ public final class Launcher {
         throw new IllegalStateException("no @Mod class for the client in " + root);
     }
 
-    public static void act(String[] words) {
+    public static void act(String[] words) throws Exception {
         class_746 player = game.player;
         switch (words[0]) {
             case "key" -> {
@@ -127,12 +125,11 @@ public final class Launcher {
                     .orElseThrow(() -> new IllegalArgumentException("no key mapping " + words[1]))
                     .setKey(Integer.parseInt(words[2]));
             case "config" -> {
-                game.method_1507(new ModListScreen());
-                ((class_4185) game.field_1755.widgets.get(0)).method_25306();
+                game.method_1507(new class_437(class_2561.method_43470("Mods")) { });
+                game.method_1507(configScreen.apply(game.field_1755));
             }
-            case "click" -> ((class_4185) widget(String.join(" ", Arrays.copyOfRange(words, 1, words.length))))
-                    .method_25306();
-            case "slide" -> ((class_357) widget(String.join(" ", Arrays.copyOfRange(words, 1, words.length - 1))))
+            case "click" -> ((class_4185) widget(words, words.length)).method_25306();
+            case "slide" -> ((class_357) widget(words, words.length - 1))
                     .method_25347(Double.parseDouble(words[words.length - 1]));
             case "screen" -> {
                 if (game.field_1755 == null) {
@@ -162,18 +159,15 @@ public final class Launcher {
             }
             case "save" -> {
                 game.options.save();
-                try {
-                    System.out.println("options.txt: " + Files.readString(game.options.file).trim()
-                            + ", gamma in force: " + game.options.gamma().get());
-                } catch (java.io.IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
+                System.out.println("options.txt: " + Files.readString(game.options.file).trim()
+                        + ", gamma in force: " + game.options.gamma().get());
             }
             default -> System.out.println("actions: key, bind, config, click, slide, screen, frame, save");
         }
     }
 
-    private static class_339 widget(String text) {
+    private static class_339 widget(String[] words, int end) {
+        String text = String.join(" ", Arrays.copyOfRange(words, 1, end));
         return game.field_1755.widgets.stream().filter(w -> w.method_25369().getString().startsWith(text)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no widget " + text));
     }
@@ -181,19 +175,6 @@ public final class Launcher {
     private static void notDrawn(boolean expected, List<String> drawn, String match, String what) {
         if (expected && drawn.stream().noneMatch(line -> line.contains(match))) {
             System.out.println(what + " not drawn");
-        }
-    }
-
-    private static final class ModListScreen extends class_437 {
-        ModListScreen() {
-            super(class_2561.method_43470("Mods"));
-        }
-
-        @Override
-        protected void method_25426() {
-            method_37063(class_4185.method_46430(class_2561.method_43470("ClearView: Config"),
-                    button -> field_22787.method_1507(configScreen.apply(this)))
-                    .method_46434(field_22789 / 2 - 100, 40, 200, 20).method_46431());
         }
     }
 }

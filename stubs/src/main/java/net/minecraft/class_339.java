@@ -4,8 +4,8 @@ package net.minecraft;
 public abstract class class_339 {
     public int field_22760;
     public int field_22761;
-    protected final int field_22758;
-    protected final int field_22759;
+    protected int field_22758;
+    protected int field_22759;
     private class_2561 message;
     private class_7919 tooltip;
 

@@ -22,40 +22,29 @@ public class class_4185 extends class_339 {
     }
 
     public static final class class_7840 {
-        private final class_2561 message;
-        private final class_4241 onPress;
-        private class_7919 tooltip;
-        private int x;
-        private int y;
-        private int width = 150;
-        private int height = 20;
+        private final class_4185 button;
 
         class_7840(class_2561 message, class_4241 onPress) {
-            this.message = message;
-            this.onPress = onPress;
+            button = new class_4185(0, 0, 150, 20, message, onPress);
         }
 
         public class_7840 method_46434(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
-            return this;
+            button.method_48229(x, y);
+            button.field_22759 = height;
+            return method_46432(width);
         }
 
         public class_7840 method_46432(int width) {
-            this.width = width;
+            button.field_22758 = width;
             return this;
         }
 
         public class_7840 method_46436(class_7919 tooltip) {
-            this.tooltip = tooltip;
+            button.method_47400(tooltip);
             return this;
         }
 
         public class_4185 method_46431() {
-            class_4185 button = new class_4185(x, y, width, height, message, onPress);
-            button.method_47400(tooltip);
             return button;
         }
     }

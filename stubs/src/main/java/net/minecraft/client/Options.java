@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import net.minecraft.class_315;
@@ -10,18 +9,14 @@ import net.minecraft.class_315;
 public class Options extends class_315 {
     public final Path file;
 
-    public Options(Path gameDir) {
+    public Options(Path gameDir) throws IOException {
         file = gameDir.resolve("options.txt");
-        try {
-            if (Files.exists(file)) {
-                for (String line : Files.readAllLines(file)) {
-                    if (line.startsWith("gamma:")) {
-                        gamma.set(Double.valueOf(line.substring(6)));
-                    }
+        if (Files.exists(file)) {
+            for (String line : Files.readAllLines(file)) {
+                if (line.startsWith("gamma:")) {
+                    gamma.set(Double.valueOf(line.substring(6)));
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
     }
 
@@ -29,11 +24,7 @@ public class Options extends class_315 {
         return gamma;
     }
 
-    public void save() {
-        try {
-            Files.writeString(file, "gamma:" + gamma.get() + "\n");
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public void save() throws IOException {
+        Files.writeString(file, "gamma:" + gamma.get() + "\n");
     }
 }

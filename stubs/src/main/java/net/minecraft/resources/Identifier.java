@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's Identifier: a namespace and a path.
+// Stand-in for Minecraft's Identifier, in the minecraft namespace.
 package net.minecraft.resources;
 
-public record Identifier(String namespace, String getPath) {
+public record Identifier(String getPath) {
     public static Identifier withDefaultNamespace(String path) {
-        return new Identifier("minecraft", path);
-    }
-
-    @Override
-    public String toString() {
-        return namespace + ":" + getPath;
+        return new Identifier(path);
     }
 }

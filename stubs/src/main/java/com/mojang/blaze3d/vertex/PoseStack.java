@@ -1,32 +1,26 @@
-// Stand-in for Blaze3D's PoseStack: a stack of translations.
+// Stand-in for Blaze3D's PoseStack: a stack of vertical offsets.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 public class PoseStack {
-    private final Deque<float[]> poses = new ArrayDeque<>();
-
-    public PoseStack() {
-        poses.push(new float[3]);
-    }
+    private final Deque<Float> offsets = new ArrayDeque<>(List.of(0.0F));
 
     public void pushPose() {
-        poses.push(poses.peek().clone());
+        offsets.push(offsets.peek());
     }
 
     public void popPose() {
-        poses.pop();
+        offsets.pop();
     }
 
     public void translate(float x, float y, float z) {
-        float[] pose = poses.peek();
-        pose[0] += x;
-        pose[1] += y;
-        pose[2] += z;
+        offsets.push(offsets.pop() + y);
     }
 
     public float y() {
-        return poses.peek()[1];
+        return offsets.peek();
     }
 }

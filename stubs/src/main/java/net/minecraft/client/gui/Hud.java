@@ -17,6 +17,6 @@ public class Hud {
     }
 
     public void extractTextureOverlay(Identifier texture, List<String> drawn) {
-        drawn.add("overlay " + texture);
+        drawn.add("overlay " + texture.getPath());
     }
 }
