@@ -22,16 +22,13 @@ abstract class ArmMixin {
    */
   @Inject(method = "submitArmWithItem", at = @At("HEAD"))
   private void clearview$lower(CallbackInfo ci, @Local(argsOnly = true) ItemStack stack, @Local(argsOnly = true) PoseStack poseStack) {
-    var pose = poseStack;
-    pose.pushPose();
-    var k = ClearViewRuntime.shieldDrop(stack);
+    poseStack.pushPose();
     // A negative y moves the arm down by the amount shieldDrop gives for this stack.
-    pose.translate(0.0F, -k, 0.0F);
+    poseStack.translate(0.0F, -ClearViewRuntime.shieldDrop(stack), 0.0F);
   }
 
   @Inject(method = "submitArmWithItem", at = @At("RETURN"))
   private void clearview$restore(CallbackInfo ci, @Local(argsOnly = true) PoseStack poseStack) {
-    var pose = poseStack;
-    pose.popPose();
+    poseStack.popPose();
   }
 }

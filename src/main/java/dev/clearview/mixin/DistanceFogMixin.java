@@ -33,9 +33,8 @@ abstract class DistanceFogMixin {
       @Local FogData fogData) {
     // This runs right after vanilla writes renderDistanceEnd, so these writes replace the vanilla
     // values instead of being overwritten.
-    var camFog = camera.getFluidInCamera();
     // Only open air is changed; fluids and powder snow keep their own fog.
-    if (camFog != FogType.NONE) return;
+    if (camera.getFluidInCamera() != FogType.NONE) return;
     if (!ClearViewRuntime.clears(Medium.AIR, Minecraft.getInstance().player)) return;
     fogData.environmentalStart = Medium.AIR.start();
     fogData.environmentalEnd = Medium.AIR.end();

@@ -17,22 +17,19 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 abstract class FireMixin {
   @Inject(method = "submitFire", at = @At("HEAD"), cancellable = true)
   private static void clearview$lower(CallbackInfo ci, @Local(argsOnly = true) PoseStack poseStack) {
-    var pose = poseStack;
     // Cancelling here returns before the push, and the RETURN hook does not run on a cancelled
     // call, so push and pop stay paired.
     if (ClearViewRuntime.hideFire()) {
       ci.cancel(); // 取消火焰叠加
       return;
     }
-    pose.pushPose();
-    var k = ClearViewRuntime.fireDrop();
+    poseStack.pushPose();
     // A negative y moves the fire overlay down by fireDrop.
-    pose.translate(0.0F, -k, 0.0F);
+    poseStack.translate(0.0F, -ClearViewRuntime.fireDrop(), 0.0F);
   }
 
   @Inject(method = "submitFire", at = @At("RETURN"))
   private static void clearview$restore(CallbackInfo ci, @Local(argsOnly = true) PoseStack poseStack) {
-    var pose = poseStack;
-    pose.popPose();
+    poseStack.popPose();
   }
 }

@@ -21,7 +21,6 @@ abstract class OverlayMixin {
   @Inject(method = "extractTextureOverlay", at = @At("HEAD"), cancellable = true)
   private void clearview$hide(CallbackInfo ci, @Local(argsOnly = true) Identifier texture) {
     // Only the path is compared, so a matching path hides the overlay in any namespace.
-    var name = texture.getPath();
-    if (ClearViewRuntime.hideOverlay(name)) ci.cancel();
+    if (ClearViewRuntime.hideOverlay(texture.getPath())) ci.cancel();
   }
 }
