@@ -153,7 +153,7 @@ public final class ClearViewSettingsScreen extends ClearViewOptionsScreen {
         LoweringSlider(String captionKey, int initial, IntConsumer onChange) {
             // The initial percent becomes the 0 to 1 value that super expects. method_25346 then
             // replaces the placeholder label so the starting value shows at once.
-            super(0, 0, WIDTH, HEIGHT, class_2561.method_43473(), (initial - 0) / (double) RANGE);
+            super(0, 0, WIDTH, HEIGHT, class_2561.method_43473(), initial / (double) RANGE);
             this.captionKey = captionKey;
             this.onChange = onChange;
             method_47400(class_7919.method_47407(class_2561.method_43471(captionKey + ".tooltip")));
@@ -163,7 +163,7 @@ public final class ClearViewSettingsScreen extends ClearViewOptionsScreen {
         private int current() {
             // Rounds to a whole percent, then to the nearest ten: 0.34 gives 34 and then 30, while
             // 0.35 gives 35, and 3.5 rounds up to 40.
-            int raw = 0 + (int) Math.round(field_22753 * RANGE);
+            int raw = (int) Math.round(field_22753 * RANGE);
             return Math.round(raw / 10.0F) * 10; // snap to whole tens
         }
 
@@ -183,7 +183,7 @@ public final class ClearViewSettingsScreen extends ClearViewOptionsScreen {
             int percent = current();
             // Writes the snapped value back so the handle jumps to the ten it reports, then passes
             // that percent to the config setter.
-            field_22753 = (percent - 0) / (double) RANGE;
+            field_22753 = percent / (double) RANGE;
             onChange.accept(percent);
         }
     }
