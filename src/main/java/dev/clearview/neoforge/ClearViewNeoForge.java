@@ -35,6 +35,6 @@ public final class ClearViewNeoForge {
         // Supplies the screen opened from the mod list's config button, with parent as the screen
         // it was opened from.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (modContainer, parent) -> new ClearViewSettingsScreen(parent, Minecraft.getInstance().options));
+                (modContainer, parent) -> new ClearViewSettingsScreen(parent, Minecraft.getInstance().options));
     }
 }
