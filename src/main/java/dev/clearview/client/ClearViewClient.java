@@ -14,6 +14,8 @@ import java.nio.file.Path;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public final class ClearViewClient {
 
     public static final String MOD_ID = "clearview";
@@ -34,8 +36,7 @@ public final class ClearViewClient {
     }
 
     public static class_304 createFullbrightKey() {
-        // 71 is the G key
-        return KeyFactory.create("key." + MOD_ID + ".fullbright", 71);
+        return KeyFactory.create("key." + MOD_ID + ".fullbright", GLFW.GLFW_KEY_G);
     }
 
     public static class_304 createSettingsKey() {
