@@ -1,19 +1,14 @@
-// Stand-in for Minecraft's AbstractWidget (class_339): position, size, message and tooltip.
+// Stand-in for Minecraft's AbstractWidget (class_339): position and message.
 package net.minecraft;
 
 public abstract class class_339 {
     public int field_22760;
     public int field_22761;
-    protected int field_22758;
-    protected int field_22759;
     private class_2561 message;
-    private class_7919 tooltip;
 
     protected class_339(int x, int y, int width, int height, class_2561 message) {
         field_22760 = x;
         field_22761 = y;
-        field_22758 = width;
-        field_22759 = height;
         this.message = message;
     }
 
@@ -31,6 +26,5 @@ public abstract class class_339 {
     }
 
     public void method_47400(class_7919 tooltip) {
-        this.tooltip = tooltip;
     }
 }

@@ -30,12 +30,10 @@ public class class_4185 extends class_339 {
 
         public class_7840 method_46434(int x, int y, int width, int height) {
             button.method_48229(x, y);
-            button.field_22759 = height;
-            return method_46432(width);
+            return this;
         }
 
         public class_7840 method_46432(int width) {
-            button.field_22758 = width;
             return this;
         }
 
